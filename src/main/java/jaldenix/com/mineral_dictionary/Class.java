@@ -231,7 +231,7 @@ public class Class extends AppCompatActivity
                 break;
             case R.id.nav_favorite:
                 db = new DatabaseFavorite(Class.this);
-                ArrayList<Contact> contactname = new ArrayList<Contact>(db.getAllContactsF());
+                ArrayList<FavoriteModel> contactname = new ArrayList<FavoriteModel>(db.getAllContactsF());
 
                 // The adapter is built only to count the favorites. The Favorites screen opens
                 // only when there is at least one, otherwise an empty-list toast is shown.
@@ -271,7 +271,7 @@ public class Class extends AppCompatActivity
                 dbE = new DatabaseEdite(Class.this);
                 // Same pattern as favorites. EditList opens only if at least one edited entry
                 // exists.
-                ArrayList<Contact> contactnames = new ArrayList<Contact>(dbE.getAllContactsF());
+                ArrayList<FavoriteModel> contactnames = new ArrayList<FavoriteModel>(dbE.getAllContactsF());
                 dataEdited = new EditAdapter(getApplicationContext(), contactnames);
                 if(dataEdited.getCount() != 0){
                     startActivity(new Intent(this, EditList.class));

@@ -24,11 +24,10 @@ public class DictionaryModel {
     private String image2;
 
     /**
-     * The parameter order is statusbar, yearbar, countrybar, which differs from the field order
-     * yearbar, countrybar, statusbar. Callers must pass arguments in the parameter order, or the
-     * status, year and country values are swapped.
+     * The parameter order is yearbar, countrybar, statusbar, the order of the fields in a line of
+     * the dictionary file.
      */
-    public DictionaryModel(String id,String word, String formula,String formula2,String colour,String lustre,String gravity,String crystalSystem,String hardness,String group,String statusbar,String yearbar,String countrybar,String refonebar,String reftwobar,String image1,String image2){
+    public DictionaryModel(String id,String word, String formula,String formula2,String colour,String lustre,String gravity,String crystalSystem,String hardness,String group,String yearbar,String countrybar,String statusbar,String refonebar,String reftwobar,String image1,String image2){
         this.id = id;
         this.word = word;
         this.formula = formula;

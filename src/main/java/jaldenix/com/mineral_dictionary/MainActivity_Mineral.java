@@ -262,7 +262,7 @@ public class MainActivity_Mineral extends AppCompatActivity
             // Opens EditList only when DatabaseEdite has entries; otherwise a toast is shown.
             case R.id.nav_edit:
                 dbE = new DatabaseEdite(MainActivity_Mineral.this);
-                List<Data> edited = new ArrayList<Data>();
+                List<FavoriteModel> edited = new ArrayList<FavoriteModel>();
                 edited.addAll(dbE.getAllContactsF());
                 dataEdited = new dataAdapterFavorite(getApplicationContext(), edited);
                 // لیست اضافه نشده
@@ -277,7 +277,7 @@ public class MainActivity_Mineral extends AppCompatActivity
                 break;
             case R.id.nav_favorite:
                 db = new DatabaseFavorite(MainActivity_Mineral.this);
-                List<Data> data = new ArrayList<Data>();
+                List<FavoriteModel> data = new ArrayList<FavoriteModel>();
                 data.addAll(db.getAllContactsF());
                 dataF = new dataAdapterFavorite(getApplicationContext(), data);
                 // لیست خالی است
@@ -312,7 +312,7 @@ public class MainActivity_Mineral extends AppCompatActivity
                 break;
             case R.id.nav_recent:
                 dbR = new DatabaseRecent(MainActivity_Mineral.this);
-                List<Data> recent = new ArrayList<Data>();
+                List<RecentModel> recent = new ArrayList<RecentModel>();
                 recent.addAll(dbR.getAllContactsF());
                 if (dbR.getAllContactsF().isEmpty()) {
                     Toast.makeText(getApplicationContext(), "هنوز بازدیدی صورت نگرفته است!", 0).show();

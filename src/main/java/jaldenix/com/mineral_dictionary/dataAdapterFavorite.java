@@ -27,7 +27,8 @@ import java.util.List;
 public class dataAdapterFavorite extends RecyclerView.Adapter<dataAdapterFavorite.ViewHolder> {
     public List<FavoriteModel> data;
     DatabaseHelper myDb;
-    public dataAdapterFavorite(Context ctx, ArrayList<FavoriteModel> aData){
+    public dataAdapterFavorite(Context ctx, List<FavoriteModel> aData){
+        this.data = aData;
     }
 
     /**
