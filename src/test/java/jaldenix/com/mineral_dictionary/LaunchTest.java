@@ -28,8 +28,12 @@ public class LaunchTest {
         assertNotNull(((android.widget.ImageView) splash.findViewById(R.id.imageViewLuncher)).getDrawable());
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
 
-        Thread.sleep(1300);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        // The splash's timer thread opens the next screen after about a second.
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            Thread.sleep(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
         assertEquals(MainActivity_Mineral.class.getName(), next.getComponent().getClassName());
         assertEquals(0L, next.getLongExtra("VERSION", 99));
         assertTrue(((ProgressBar) splash.findViewById(R.id.progressBar)).getMax() >= 30);
