@@ -62,6 +62,7 @@ public class Fragment_Class extends Fragment implements SearchView.OnQueryTextLi
         // This local adapter is separate from the field word_Adapter, which onQueryTextChange and
         // resetSearch use later.
         WordAdapter word_Adapter = new WordAdapter();
+        data = new ArrayList<>();
         readFromAsset();
         List<DictionaryModel> temp = new ArrayList<>();
         temp.clear();
