@@ -521,9 +521,8 @@ public class Editor extends AppCompatActivity {
         } else if (item.getItemId() == R.id.info_back) {
             List<FavoriteModel> contacts2 = DbEdite.getAllContactsF();
             if (!contacts2.isEmpty()) {
-                // A record whose string form is empty counts as absent, and the comparison falls
-                // back to the intent values.
-                if (!DbEdite.getTheContact(ID).toString().isEmpty()) {
+                // An absent record (null) falls back to the intent values.
+                if (DbEdite.getTheContact(ID) != null) {
                     FavoriteModel contact = DbEdite.getTheContact(ID);
 
                     String wordN = contact.getFWORD();
