@@ -693,6 +693,7 @@ public class Editor extends AppCompatActivity {
     public void cancelClickListener(View view) {
         findViewById(R.id.linearLayoutCardViewSaveEdite).setVisibility(View.GONE);
         findViewById(R.id.scroledite).setVisibility(View.VISIBLE);
+        cardIsOpen = false;
     }
 
     /**
