@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -73,6 +75,17 @@ public class SettingTest {
         assertEquals(30, again.<SeekBar>findViewById(R.id.seekBar2).getProgress());
         assertEquals(font("BMahsa.ttf"), again.<TextView>findViewById(R.id.txt).getTypeface());
         assertEquals(30f, again.<TextView>findViewById(R.id.txt).getTextSize(), 0f);
+    }
+
+    @Test
+    public void drawerOpensItWithTitleAndBackItemInItsActionBar() {
+        Setting setting = start(Setting.class, FavoritesRecentEditsTest.drawer(R.id.nav_setting));
+        assertEquals("تنظیمات", setting.getSupportActionBar().getTitle());
+        Toolbar bar = setting.getWindow().getDecorView().findViewById(R.id.action_bar);
+        MenuItem back = bar.getMenu().findItem(R.id.intro_back);
+        assertEquals("بازگشت", back.getTitle());
+        bar.findViewById(R.id.intro_back).performClick();
+        assertTrue(setting.isFinishing());
     }
 
     @Test
