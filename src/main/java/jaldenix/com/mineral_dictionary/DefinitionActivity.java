@@ -342,9 +342,8 @@ public class DefinitionActivity extends AppCompatActivity {
             String contactName = getIntent().getStringExtra("ID");
             // read from edit DB
             boolean recordExist = DbEdite.CheckIsDataAlreadyInDBorNot(TABLE_CONTACTS, "id", contactName);
-            // When the check returns false, the name, formula, year, country, status and
-            // references come from the edited copy. Properties and images still come from this
-            // intent.
+            // When the check returns false, the name, formula, properties, year, country, status
+            // and references come from the edited copy. Images still come from this intent.
             if (!recordExist) {
                 FavoriteModel contact = DbEdite.getTheContact(contactName);
                 Intent intent = new Intent(this, Editor.class);
@@ -353,12 +352,12 @@ public class DefinitionActivity extends AppCompatActivity {
                 intent.putExtra("WORD", contact.getFWORD());
                 // The editor receives FORMULA2 under the key "DEFINITION".
                 intent.putExtra("DEFINITION", contact.getFormula());
-                intent.putExtra("COLOUR", colour);
-                intent.putExtra("LUSTRE", lustre);
-                intent.putExtra("GRAVITY", gravity);
-                intent.putExtra("CRYSTALSYS", crystalSys);
-                intent.putExtra("HARDNESS", hardness);
-                intent.putExtra("GROUP", group);
+                intent.putExtra("COLOUR", contact.getCOLOUR());
+                intent.putExtra("LUSTRE", contact.getLUSTRE());
+                intent.putExtra("GRAVITY", contact.getGRAVITY());
+                intent.putExtra("CRYSTALSYS", contact.getCRYSTALSYS());
+                intent.putExtra("HARDNESS", contact.getHARDNESS());
+                intent.putExtra("GROUP", contact.getGROUP());
                 intent.putExtra("YEARBAR", contact.getYear());
                 intent.putExtra("COUNTRYBAR", contact.getCountry());
                 intent.putExtra("STATUSBAR", contact.getStatus());

@@ -408,7 +408,7 @@ public class Editor extends AppCompatActivity {
                 String groupN = contact.getGROUP();
 
                 // & evaluates every comparison, so every getter here must return a non-null value.
-                if (wordT.trim().matches(wordN.trim()) & yearT.trim().equals(yearN.trim()) & defnT.trim().equals(defnN.trim()) &
+                if (wordT.trim().equals(wordN.trim()) & yearT.trim().equals(yearN.trim()) & defnT.trim().equals(defnN.trim()) &
                         countryT.trim().equals(countryN.trim()) & statusT.trim().equals(statusN.trim()) & refoneT.trim().equals(refoneN.trim()) & reftwoT.trim().equals(reftwoN.trim())
                         & colorT.trim().equals(colorN) & lustreT.trim().equals(lustreN) & gravityT.trim().equals(gravityN) &
                         crystalSysT.trim().equals(crystalSysN) & hardnessT.trim().equals(hardnessN) & groupT.trim().equals(groupN)) {
@@ -446,7 +446,7 @@ public class Editor extends AppCompatActivity {
                 String ref1 = getIntent().getStringExtra("REFONEBAR").trim();
                 String ref2 = getIntent().getStringExtra("REFTWOBAR").trim();
 
-                if (wordT.trim().matches(word1.trim()) & yearT.trim().equals(year.trim()) & defnT.trim().equals(def1.trim()) &
+                if (wordT.trim().equals(word1.trim()) & yearT.trim().equals(year.trim()) & defnT.trim().equals(def1.trim()) &
                         countryT.trim().equals(country.trim()) & statusT.trim().equals(status.trim()) &
                         refoneT.trim().equals(ref1.trim()) & reftwoT.trim().equals(ref2.trim()) & colorT.trim().equals(colour1) & lustreT.trim().equals(lustre1) &
                         gravityT.trim().equals(gravity1) & crystalSysT.trim().equals(crystalsys1) & hardnessT.trim().equals(hardness1) & groupT.trim().equals(group1)) {
@@ -555,7 +555,7 @@ public class Editor extends AppCompatActivity {
                     String hardnessT = hardnessTv.getText().toString();
                     String groupT = groupTv.getText().toString();
 
-                    if (wordT.trim().matches(wordN.trim()) & yearT.trim().equals(yearN.trim()) & defnT.trim().equals(defnN.trim()) &
+                    if (wordT.trim().equals(wordN.trim()) & yearT.trim().equals(yearN.trim()) & defnT.trim().equals(defnN.trim()) &
                             countryT.trim().equals(countryN.trim()) & statusT.trim().equals(statusN.trim()) &
                             refoneT.trim().equals(refoneN.trim()) & reftwoT.trim().equals(reftwoN.trim()) &
                             colorT.trim().equals(colorN) & lustreT.trim().equals(lustreN) & gravityT.trim().equals(gravityN) &
@@ -605,7 +605,7 @@ public class Editor extends AppCompatActivity {
 
                     String image1 = getIntent().getStringExtra("IMAGE1").trim();
                     String image2 = getIntent().getStringExtra("IMAGE2").trim();
-                    if (wordT.trim().matches(word1.trim()) & yearT.trim().equals(year.trim()) & defnT.trim().equals(def1.trim()) &
+                    if (wordT.trim().equals(word1.trim()) & yearT.trim().equals(year.trim()) & defnT.trim().equals(def1.trim()) &
                             countryT.trim().equals(country.trim()) & statusT.trim().equals(status.trim()) &
                             refoneT.trim().equals(ref1.trim()) & reftwoT.trim().equals(ref2.trim())) {
                         finish();
@@ -651,7 +651,7 @@ public class Editor extends AppCompatActivity {
 
                 String image1 = getIntent().getStringExtra("IMAGE1").trim();
                 String image2 = getIntent().getStringExtra("IMAGE2").trim();
-                if (wordT.trim().matches(word1.trim()) & yearT.trim().equals(year.trim()) & defnT.trim().equals(def1.trim()) &
+                if (wordT.trim().equals(word1.trim()) & yearT.trim().equals(year.trim()) & defnT.trim().equals(def1.trim()) &
                         countryT.trim().equals(country.trim()) & statusT.trim().equals(status.trim()) &
                         refoneT.trim().equals(ref1.trim()) & reftwoT.trim().equals(ref2.trim())) {
                     finish();

@@ -204,12 +204,20 @@ public class FavoritesRecentEditsTest {
         String word = editor.getIntent().getStringExtra("WORD");
         assertEquals(word, ((EditText) editor.findViewById(R.id.wordText)).getText().toString());
         type(editor, R.id.definitionText, "my note");
+        type(editor, R.id.colourValueE, "milky (my sample)");
+        word = word + " (my sample)";
+        type(editor, R.id.wordText, word);
         editor.findViewById(R.id.fab2).performClick();
         assertEquals("ذخیره شد.", toast());
         assertEquals("my note", edits().get(0).getFormula());
 
         Intent reopened = select(definition(4), R.id.info_edit);
         assertEquals("my note", reopened.getStringExtra("DEFINITION"));
+        Editor again = open(Editor.class, reopened).get();
+        assertEquals("milky (my sample)", ((EditText) again.findViewById(R.id.colourValueE)).getText().toString());
+        again.onBackPressed();
+        assertFalse(shown(again, R.id.linearLayoutCardViewSaveEdite));
+        assertTrue(again.isFinishing());
 
         Intent editList = drawer(R.id.nav_edit);
         assertEquals(EditList.class.getName(), editList.getComponent().getClassName());
