@@ -164,6 +164,7 @@ public class DatabaseEdite extends SQLiteOpenHelper {
                 contactList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return contactList;
     }

@@ -153,6 +153,7 @@ public class DatabaseFavorite extends SQLiteOpenHelper {
                 contactList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return contactList;
     }
@@ -166,12 +167,13 @@ public class DatabaseFavorite extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         if (contact.getFormula() == null) {
             values.put(KEY_FORMULA, R.drawable.choose_up);
+        } else {
+            values.put(KEY_FORMULA, contact.getFormula());
         }
 
         // Only fword, formula and the year column are written; colour, lustre and the other fields
         // keep their stored values.
         values.put(KEY_FWORD, contact.getFWORD());
-        values.put(KEY_FORMULA, contact.getFormula());
         values.put(KEY_YEAR, contact.getYear());
 
         // updating row

@@ -101,9 +101,9 @@ public class DefinitionActivity extends AppCompatActivity {
                 default:
                     break;
             }
-
-            myDbFo.close();
         }
+        data.close();
+        myDbFo.close();
         //DEFINITION SCREEN
         String word = getIntent().getStringExtra("WORD").trim();
         String Formula2 = getIntent().getStringExtra("FORMULA2").trim();

@@ -137,8 +137,9 @@ public class Editor extends AppCompatActivity {
                     new Calligrapher(getApplicationContext()).setFont(this, "dastnevis.otf", true);
                     break;
             }
-            myDbFo.close();
         }
+        dr.close();
+        myDbFo.close();
 
         // Each extra is trimmed directly, so every one of these keys must be present or creation
         // throws a NullPointerException.
@@ -410,8 +411,8 @@ public class Editor extends AppCompatActivity {
                 // & evaluates every comparison, so every getter here must return a non-null value.
                 if (wordT.trim().equals(wordN.trim()) & yearT.trim().equals(yearN.trim()) & defnT.trim().equals(defnN.trim()) &
                         countryT.trim().equals(countryN.trim()) & statusT.trim().equals(statusN.trim()) & refoneT.trim().equals(refoneN.trim()) & reftwoT.trim().equals(reftwoN.trim())
-                        & colorT.trim().equals(colorN) & lustreT.trim().equals(lustreN) & gravityT.trim().equals(gravityN) &
-                        crystalSysT.trim().equals(crystalSysN) & hardnessT.trim().equals(hardnessN) & groupT.trim().equals(groupN)) {
+                        & colorT.trim().equals(colorN.trim()) & lustreT.trim().equals(lustreN.trim()) & gravityT.trim().equals(gravityN.trim()) &
+                        crystalSysT.trim().equals(crystalSysN.trim()) & hardnessT.trim().equals(hardnessN.trim()) & groupT.trim().equals(groupN.trim())) {
                     finish();
                 } else {
                     // Shows the prompt and hides the scroll view, or reverses this on the next
@@ -558,8 +559,8 @@ public class Editor extends AppCompatActivity {
                     if (wordT.trim().equals(wordN.trim()) & yearT.trim().equals(yearN.trim()) & defnT.trim().equals(defnN.trim()) &
                             countryT.trim().equals(countryN.trim()) & statusT.trim().equals(statusN.trim()) &
                             refoneT.trim().equals(refoneN.trim()) & reftwoT.trim().equals(reftwoN.trim()) &
-                            colorT.trim().equals(colorN) & lustreT.trim().equals(lustreN) & gravityT.trim().equals(gravityN) &
-                            crystalSysT.trim().equals(crystalSysN) & hardnessT.trim().equals(hardnessN) & groupT.trim().equals(groupN)) {
+                            colorT.trim().equals(colorN.trim()) & lustreT.trim().equals(lustreN.trim()) & gravityT.trim().equals(gravityN.trim()) &
+                            crystalSysT.trim().equals(crystalSysN.trim()) & hardnessT.trim().equals(hardnessN.trim()) & groupT.trim().equals(groupN.trim())) {
                         finish();
                     } else {
                         // These two lines show the prompt before the toggle below runs. When
@@ -607,7 +608,10 @@ public class Editor extends AppCompatActivity {
                     String image2 = getIntent().getStringExtra("IMAGE2").trim();
                     if (wordT.trim().equals(word1.trim()) & yearT.trim().equals(year.trim()) & defnT.trim().equals(def1.trim()) &
                             countryT.trim().equals(country.trim()) & statusT.trim().equals(status.trim()) &
-                            refoneT.trim().equals(ref1.trim()) & reftwoT.trim().equals(ref2.trim())) {
+                            refoneT.trim().equals(ref1.trim()) & reftwoT.trim().equals(ref2.trim()) & colourTv.getText().toString().trim().equals(colour1) &
+                            lustreTv.getText().toString().trim().equals(lustre1) & gravityTv.getText().toString().trim().equals(gravity1) &
+                            crystalSystemTv.getText().toString().trim().equals(crystalsys1) & hardnessTv.getText().toString().trim().equals(hardness1) &
+                            groupTv.getText().toString().trim().equals(group1)) {
                         finish();
                     } else {
                         findViewById(R.id.scroledite).setVisibility(View.GONE);
@@ -653,7 +657,10 @@ public class Editor extends AppCompatActivity {
                 String image2 = getIntent().getStringExtra("IMAGE2").trim();
                 if (wordT.trim().equals(word1.trim()) & yearT.trim().equals(year.trim()) & defnT.trim().equals(def1.trim()) &
                         countryT.trim().equals(country.trim()) & statusT.trim().equals(status.trim()) &
-                        refoneT.trim().equals(ref1.trim()) & reftwoT.trim().equals(ref2.trim())) {
+                        refoneT.trim().equals(ref1.trim()) & reftwoT.trim().equals(ref2.trim()) & colourTv.getText().toString().trim().equals(colour1) &
+                        lustreTv.getText().toString().trim().equals(lustre1) & gravityTv.getText().toString().trim().equals(gravity1) &
+                        crystalSystemTv.getText().toString().trim().equals(crystalsys1) & hardnessTv.getText().toString().trim().equals(hardness1) &
+                        groupTv.getText().toString().trim().equals(group1)) {
                     finish();
                 } else {
                     findViewById(R.id.scroledite).setVisibility(View.GONE);

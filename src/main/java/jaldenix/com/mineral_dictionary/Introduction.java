@@ -57,6 +57,7 @@ public class Introduction extends AppCompatActivity {
             }
             myDbFo.close();
         }
+        ed.close();
         myDbFo.close();
         titr1 = (TextView) findViewById(R.id.titr1);
         titr2 = (TextView) findViewById(R.id.titr2);

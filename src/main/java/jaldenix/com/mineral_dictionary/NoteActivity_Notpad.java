@@ -76,6 +76,7 @@ public class NoteActivity_Notpad extends AppCompatActivity {
             }
             myDbFo.close();
         }
+        res.close();
         myDbFo.close();
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Text size comes from preferences, 16 when unset. The content is one size smaller, e.g.

@@ -90,14 +90,16 @@ public class Setting extends AppCompatActivity {
                         myDbFo.insertData("IranNastaliq.ttf");
 
 
-                        // A fresh helper is opened to read the row back, and it is closed at the
-                        // end of the case.
+                        // The writing helper is closed and a fresh one opened to read the row back;
+                        // it is closed at the end of the case.
+                        myDbFo.close();
                         myDbFo = new DatabaseFontHelper(getApplicationContext());
 
                         Cursor cursorFo = myDbFo.getAllData();
                         if(cursorFo.moveToPosition(0)) {
                             fontname = cursorFo.getString(1);
                         }
+                        cursorFo.close();
 
                         if(fontname.equals("IranNastaliq.ttf")) {
 
@@ -113,12 +115,14 @@ public class Setting extends AppCompatActivity {
                         myDbFo.insertData("BKoodakBold.ttf");
 
 
+                        myDbFo.close();
                         myDbFo = new DatabaseFontHelper(getApplicationContext());
 
                         Cursor cursorFo0 = myDbFo.getAllData();
                         if(cursorFo0.moveToPosition(0)) {
                             fontname = cursorFo0.getString(1);
                         }
+                        cursorFo0.close();
 
                         if(fontname.equals("BKoodakBold.ttf")) {
 
@@ -133,12 +137,14 @@ public class Setting extends AppCompatActivity {
                         myDbFo.insertData("BNazanin.ttf");
 
 
+                        myDbFo.close();
                         myDbFo = new DatabaseFontHelper(getApplicationContext());
 
                         Cursor cursorFo3 = myDbFo.getAllData();
                         if(cursorFo3.moveToPosition(0)) {
                             fontname = cursorFo3.getString(1);
                         }
+                        cursorFo3.close();
 
                         if(fontname.equals("BNazanin.ttf")) {
 
@@ -153,12 +159,14 @@ public class Setting extends AppCompatActivity {
                         myDbFo.insertData("BMahsa.ttf");
 
 
+                        myDbFo.close();
                         myDbFo = new DatabaseFontHelper(getApplicationContext());
 
                         Cursor cursorFo2 = myDbFo.getAllData();
                         if(cursorFo2.moveToPosition(0)) {
                             fontname = cursorFo2.getString(1);
                         }
+                        cursorFo2.close();
 
                         if(fontname.equals("BMahsa.ttf")) {
 
@@ -174,12 +182,14 @@ public class Setting extends AppCompatActivity {
                         myDbFo.insertData("dastnevis.otf");
 
 
+                        myDbFo.close();
                         myDbFo = new DatabaseFontHelper(getApplicationContext());
 
                         Cursor cursorFo1 = myDbFo.getAllData();
                         if(cursorFo1.moveToPosition(0)) {
                             fontname = cursorFo1.getString(1);
                         }
+                        cursorFo1.close();
 
                         if(fontname.equals("dastnevis.otf")) {
 
@@ -254,6 +264,7 @@ public class Setting extends AppCompatActivity {
             rb6.setChecked(true);
             myDbFo.close();
         }
+        cursorFo4.close();
 
 
 

@@ -285,6 +285,10 @@ public class FavoritesRecentEditsTest {
         type(otherChanged, R.id.wordText, "Changed");
         select(otherChanged, R.id.info_back);
         assertTrue(shown(otherChanged, R.id.linearLayoutCardViewSaveEdite));
+        Editor colourChanged = editor(6);
+        type(colourChanged, R.id.colourValueE, "Changed");
+        select(colourChanged, R.id.info_back);
+        assertTrue(shown(colourChanged, R.id.linearLayoutCardViewSaveEdite));
     }
 
     @Test
