@@ -312,6 +312,7 @@ public class Class extends AppCompatActivity
 
             }
         });
+        runOnUiThread(thread);
 
         return true;
     }
@@ -320,7 +321,7 @@ public class Class extends AppCompatActivity
     private void displayView()
     {
         Thread thread = new Thread(runDisp);
-        thread.start();
+        runOnUiThread(thread);
     }
     /**
      * Each run replaces whatever is in content_frame with a new Fragment_Class, using an empty
@@ -343,12 +344,12 @@ public class Class extends AppCompatActivity
     };
 
     /**
-     * Shows the exit card but leaves cardIsOpen unchanged, so the next back press still acts on
-     * the old value.
+     * Shows the exit card and sets cardIsOpen, so the next back press hides it.
      */
     public void exiteListClickListener(View view) {
         findViewById(R.id.linearLayoutCardView).setVisibility(View.VISIBLE);
         findViewById(R.id.content_frame).setVisibility(View.GONE);
+        cardIsOpen = true;
     }
 
     Runnable runnable = new Runnable() {

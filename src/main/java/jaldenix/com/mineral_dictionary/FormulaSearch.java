@@ -1,6 +1,8 @@
 package jaldenix.com.mineral_dictionary;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -104,7 +106,7 @@ public class FormulaSearch extends AppCompatActivity {
         searchView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                Drawable background_sv = Drawable.createFromPath ( "#FFFFFF" );
+                Drawable background_sv = new ColorDrawable(Color.parseColor("#FFFFFF"));
                 searchView2.setBackground(background_sv);
 
 

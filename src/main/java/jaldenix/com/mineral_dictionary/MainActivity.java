@@ -60,8 +60,8 @@ public class MainActivity extends AppCompatActivity {
          if (!isNetworkAvailable) {
             VersionCode = -1;
         }
-        // The launch sits in finally, so the next screen opens after 1000 ms even if the sleep is
-        // interrupted.
+        // The launch sits in finally, so the next screen opens after 1000 ms, or at once when a tap
+        // on the icon interrupts the sleep.
         Thread timer = new Thread() {
             public void run() {
                 try {
@@ -81,9 +81,8 @@ public class MainActivity extends AppCompatActivity {
         luncher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent activity = new Intent(MainActivity.this, MainActivity_Mineral.class);
-                activity.putExtra("VERSION",VersionCode);
-                startActivity(activity);
+                // Wakes the timer, whose finally opens the next screen once.
+                timer.interrupt();
             }
         });
 
@@ -118,9 +117,8 @@ public class MainActivity extends AppCompatActivity {
         luncher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent activity = new Intent(MainActivity.this, MainActivity_Mineral.class);
-                activity.putExtra("VERSION",VersionCode);
-                startActivity(activity);
+                // Wakes the timer, whose finally opens the next screen once.
+                timer.interrupt();
             }
         });
         super.onRestart();

@@ -121,7 +121,7 @@ public class MainActivity_Mineral extends AppCompatActivity
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (infoHelper.getAllData().getCount() >= 0) {
+                if (infoHelper.getAllData().getCount() > 0) {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "مشخصات تمام کانی های شناخته شده جهان");
@@ -357,7 +357,7 @@ public class MainActivity_Mineral extends AppCompatActivity
         item.setChecked(true);
         runOnUiThread(thread8);
 
-        new Thread(new Runnable() {
+        runOnUiThread(new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -365,7 +365,7 @@ public class MainActivity_Mineral extends AppCompatActivity
                 getSupportActionBar().setTitle("مینرال دیکشنری ");
                 displayView();
             }
-        });
+        }));
         return true;
     }
 
@@ -398,13 +398,14 @@ public class MainActivity_Mineral extends AppCompatActivity
     private void displayView() {
 
         Thread thread8 = new Thread(runDisp);
-        thread8.start();
+        runOnUiThread(thread8);
 
     }
 
     public void exiteListClickListener(View view) {
         findViewById(R.id.linearLayoutCardView).setVisibility(View.VISIBLE);
         findViewById(R.id.content_frame).setVisibility(View.GONE);
+        cardIsOpen = true;
     }
     /**
      * Clearing cardIsOpen keeps the next Back press in step, so that press shows the card again.
@@ -446,6 +447,7 @@ public class MainActivity_Mineral extends AppCompatActivity
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.updateLayout);
         linearLayout.setVisibility(View.GONE);
         findViewById(R.id.content_frame).setVisibility(View.VISIBLE);
+        updateCardIsOpen = false;
     }
 
 }

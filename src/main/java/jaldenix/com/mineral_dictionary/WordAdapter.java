@@ -64,6 +64,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
                     // The current adapter position of the tapped row. It reflects the row this
                     // holder is bound to now, not when the holder was created.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     // Final so the dialog's button listener below can capture it.
                     final DictionaryModel dictionaryModel = data.get(position);
 
@@ -321,6 +322,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
         // A value of "." (after trimming, case-insensitive) means the entry has no image. The
         // bundled icon is shown directly and Glide is not used.
         if (model.getImage1().trim().equalsIgnoreCase(".")) {
+            Glide.with(holder.itemView.getContext()).clear(holder.img);
             holder.img.setImageResource(R.drawable.icon);
         } else {
             // The value is expected to start with "/", so imageParts[0] is empty and the first

@@ -77,8 +77,9 @@ public class WordAdapter2 extends RecyclerView.Adapter<WordAdapter2.ViewHolder>
                 public void onClick(View v) {
                     // Position is read at click time so a recycled holder opens the row it
                     // currently shows. RecyclerView returns NO_POSITION (-1) when the holder is
-                    // not bound to an adapter position, and -1 is not a valid index into data.
+                    // not bound to an adapter position; such a tap is ignored.
                     int position=getAdapterPosition();
+                    if(position==RecyclerView.NO_POSITION) return;
                     // Final so the positive-button listener below can capture it. It is the model
                     // as of the tap, even if data is replaced while the dialog is open.
                     final DictionaryModel dictionaryModel=data.get(position);
@@ -417,6 +418,7 @@ public class WordAdapter2 extends RecyclerView.Adapter<WordAdapter2.ViewHolder>
         if (dictionaryModel.getImage1().trim().equalsIgnoreCase("."))
         {
             // Set on the same ImageView that Glide loads into on the other branch of this if.
+            Glide.with(holder.itemView.getContext()).clear(holder.img);
             holder.img.setImageResource(R.drawable.icon);
         }else{
             // The untrimmed value is split on "/". For "/$/abc" this gives ["", "$", "abc"], so

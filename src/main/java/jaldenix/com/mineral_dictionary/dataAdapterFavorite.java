@@ -64,6 +64,7 @@ public class dataAdapterFavorite extends RecyclerView.Adapter<dataAdapterFavorit
         FavoriteModel model = data.get(position);
         holder.wordText.setText(model.getFWORD());
         if (model.getImage1().trim().equalsIgnoreCase(".")) {
+            Glide.with(holder.itemView.getContext()).clear(holder.img);
             holder.img.setImageResource(R.drawable.icon);
         } else {
             // The path is expected to start with "/", so parts[0] is empty and parts[1] is the
@@ -119,6 +120,7 @@ public class dataAdapterFavorite extends RecyclerView.Adapter<dataAdapterFavorit
                 @Override
                 public void onClick(View clickedView) {
                     final int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     // The entry is looked up from the current list at tap time, so it matches what
                     // setData last supplied.
                     final FavoriteModel model = data.get(position);

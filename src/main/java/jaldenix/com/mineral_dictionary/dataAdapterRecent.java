@@ -90,6 +90,7 @@ public class dataAdapterRecent extends RecyclerView.Adapter<dataAdapterRecent.Vi
         // A lone "." (surrounding spaces ignored) means the row has no image. The app icon is
         // shown and no network load starts.
         if (m.getImage1().trim().equalsIgnoreCase(".")) {
+            Glide.with(viewHolder.itemView.getContext()).clear(viewHolder.img);
             viewHolder.img.setImageResource(R.drawable.icon);
         } else {
             // Worked split: "/$/abc123" gives ["", "$", "abc123"], so part 1 is the "$" marker and
@@ -158,6 +159,7 @@ public class dataAdapterRecent extends RecyclerView.Adapter<dataAdapterRecent.Vi
                 public void onClick(View view) {
                     // The position is read when the tap happens, not when the holder was bound.
                     int position = getAdapterPosition(); // get position of selected item
+                    if (position == RecyclerView.NO_POSITION) return;
                     final RecentModel favoriteModel = data.get(position);
 
                     // The ID check below applies only when getAllData() returns no rows. If any

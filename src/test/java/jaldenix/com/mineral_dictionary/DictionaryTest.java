@@ -179,7 +179,7 @@ public class DictionaryTest {
 
     /** Job 11: the first box finds a whole element symbol, the second narrows it; count toast; note card. */
     @Test
-    public void formulaSearchChainsBoxesAndShowsNote() {
+    public void formulaSearchChainsBoxesAndShowsNote() throws Exception {
         FormulaSearch f = Robolectric.buildActivity(FormulaSearch.class).setup().get();
         android.support.v7.widget.SearchView one = f.findViewById(R.id.searchViewF);
         android.support.v7.widget.SearchView two = f.findViewById(R.id.searchViewF2);
@@ -194,6 +194,19 @@ public class DictionaryTest {
         assertEquals("Arsenopyrite", row(rv, 0));
         assertEquals("FeAsS", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wordFormula)).getText().toString());
         assertEquals("8", tap(f, rv, 0).getStringExtra("ID"));
+        // a holder rebound from Pyrite (an image that cannot load here) to a row without one keeps the icon
+        WordAdapter2 adapter = (WordAdapter2) rv.getAdapter();
+        WordAdapter2.ViewHolder control = adapter.onCreateViewHolder(rv, 0), rebound = adapter.onCreateViewHolder(rv, 0);
+        assertEquals("Pyrite", row(rv, 4));
+        adapter.onBindViewHolder(control, 4);
+        adapter.onBindViewHolder(rebound, 4);
+        adapter.onBindViewHolder(rebound, 0);
+        for (int i = 0; i < 50 && shadowOf(control.img.getDrawable()).getCreatedFromResId() != R.drawable.ic_error_fallback; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(R.drawable.ic_error_fallback, shadowOf(control.img.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon, shadowOf(rebound.img.getDrawable()).getCreatedFromResId());
         // once the second box has a result, the first box narrows within it
         one.setQuery("cu", false);
         assertEquals(2, list(f, R.id.rvWordF).getAdapter().getItemCount());

@@ -187,6 +187,11 @@ public class FavoritesRecentEditsTest {
         Recent screen = open(Recent.class, drawer(R.id.nav_recent)).get();
         assertEquals(2, list(screen, R.id.list1R).getAdapter().getItemCount());
         assertEquals(first, rowText(screen, R.id.list1R, 0));
+        // A tap between a data change and the next layout has no row; it opens nothing.
+        RecyclerView rows = screen.findViewById(R.id.list1R);
+        rows.getAdapter().notifyDataSetChanged();
+        rows.getChildAt(0).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     static Editor editor(int row) {

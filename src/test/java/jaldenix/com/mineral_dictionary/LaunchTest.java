@@ -40,14 +40,18 @@ public class LaunchTest {
     }
 
     @Test
-    public void withoutNetworkSendsMinusOneAndDoesNotBind() {
+    public void withoutNetworkSendsMinusOneAndDoesNotBind() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
         controller.get().findViewById(R.id.imageViewLuncher).performClick();
-        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 5 && next == null; i++) {
+            Thread.sleep(100);
+            next = shadowOf(controller.get()).getNextStartedActivity();
+        }
         assertEquals(-1L, next.getLongExtra("VERSION", 99));
     }
 }

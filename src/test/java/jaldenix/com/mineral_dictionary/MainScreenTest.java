@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,8 @@ public class MainScreenTest {
     public void shareAndStoreItemsSendTheirIntents() {
         MainActivity_Mineral activity = start(-1);
         ShadowActivity shadow = shadowOf(activity);
+        activity.findViewById(R.id.fab).performClick();
+        assertNull(shadow.getNextStartedActivity());
         activity.findViewById(R.id.fab).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadow.getNextStartedActivity().getAction());
 

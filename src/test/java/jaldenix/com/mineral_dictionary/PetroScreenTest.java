@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PetroScreenTest {
 
-    /** Class puts Fragment_Class in content_frame from a background thread: wait for its list. */
+    /** Class puts Fragment_Class in content_frame: wait for its list. */
     static Class start() throws InterruptedException {
         Class activity = Robolectric.buildActivity(Class.class).setup().get();
         for (int i = 0; i < 250 && activity.findViewById(R.id.list) == null; i++) {
