@@ -24,13 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PetroScreenTest {
 
-    /** Class puts Fragment_Class in content_frame: wait for its list. */
-    static Class start() throws InterruptedException {
+    /** Class puts Fragment_Class in content_frame; idling runs the commit. */
+    static Class start() {
         Class activity = Robolectric.buildActivity(Class.class).setup().get();
-        for (int i = 0; i < 250 && activity.findViewById(R.id.list) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
