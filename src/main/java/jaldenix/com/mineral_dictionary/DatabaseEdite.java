@@ -170,11 +170,11 @@ public class DatabaseEdite extends SQLiteOpenHelper {
     }
 
     // Getting One Contact
-    public FavoriteModel getTheContact(String imgContact) {
+    public FavoriteModel getTheContact(String contactId) {
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM " + TABLE_CONTACTS + " WHERE id=?";
         // id has integer affinity, so a text argument such as "12" matches the row whose id is 12.
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(imgContact)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(contactId)});
         // Stays null when no row has the given id, so callers must handle a null result.
         FavoriteModel contact = null;
         // Only the first row is read. Since id is the primary key, there is at most one match.
@@ -225,8 +225,8 @@ public class DatabaseEdite extends SQLiteOpenHelper {
     }
 
     // Updating single contact
-    public int updateContactEdit(FavoriteModel contact, String imgContact) {
-        // Rows are matched by imgContact against id, not by the model's own id, so the model's id
+    public int updateContactEdit(FavoriteModel contact, String contactId) {
+        // Rows are matched by contactId against id, not by the model's own id, so the model's id
         // becomes the row's new id. The return value is the number of rows changed, 0 when none
         // matched.
         SQLiteDatabase db = this.getWritableDatabase();
@@ -254,7 +254,7 @@ public class DatabaseEdite extends SQLiteOpenHelper {
 
         // updating row
         return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?",
-                new String[] { String.valueOf(imgContact) });
+                new String[] { String.valueOf(contactId) });
     }
 
     // Deleting single contact

@@ -94,8 +94,8 @@ public class DefinitionActivity extends AppCompatActivity {
                     break;
 
                 case "dastnevis.otf":
-                    Calligrapher calligrapherdndastnevisevis = new Calligrapher(this.getApplicationContext());
-                    calligrapherdndastnevisevis.setFont(this, "dastnevis.otf", true);
+                    Calligrapher calligrapherDastnevis = new Calligrapher(this.getApplicationContext());
+                    calligrapherDastnevis.setFont(this, "dastnevis.otf", true);
 
                     break;
                 default:

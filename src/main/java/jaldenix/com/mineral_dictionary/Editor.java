@@ -167,11 +167,11 @@ public class Editor extends AppCompatActivity {
             photoView.setVisibility(View.GONE);
         } else {
             // IMAGE2 is either "/$/<drive id>" or a Wikimedia thumb path
-            String[] u = IMAGE2.split("/");
-            // Example: "/$/abc" splits into {"", "$", "abc"}, so u[2] is the Drive file id. IMAGE2
-            // needs at least one "/" for u[1] to exist, and two in the Drive case.
-            if (u[1].equalsIgnoreCase("$")) {
-                String imageUrl = "https://drive.google.com/uc?export=download&id=" + u[2];
+            String[] imageParts = IMAGE2.split("/");
+            // Example: "/$/abc" splits into {"", "$", "abc"}, so imageParts[2] is the Drive file id.
+            // IMAGE2 needs at least one "/" for imageParts[1] to exist, and two in the Drive case.
+            if (imageParts[1].equalsIgnoreCase("$")) {
+                String imageUrl = "https://drive.google.com/uc?export=download&id=" + imageParts[2];
                 Glide.with(this)
                         .load(imageUrl)
                         .apply(new RequestOptions()

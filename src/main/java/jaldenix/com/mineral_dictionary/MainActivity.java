@@ -50,8 +50,8 @@ public class MainActivity extends AppCompatActivity {
         boolean isNetworkAvailable =isNetworkAvailable(getApplicationContext());
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         ImageView luncher = (ImageView) findViewById(R.id.imageViewLuncher);
-        Drawable xy = getResources().getDrawable(R.drawable.icon);
-        luncher.setImageDrawable(xy);
+        Drawable icon = getResources().getDrawable(R.drawable.icon);
+        luncher.setImageDrawable(icon);
         // Binding is attempted only with an active connection; without one, -1 tells the next
         // screen that no version check was made.
         if (isNetworkAvailable) {
@@ -98,8 +98,8 @@ public class MainActivity extends AppCompatActivity {
         Thread thread=new Thread(new Task());
         thread.start();
         ImageView luncher = (ImageView) findViewById(R.id.imageViewLuncher);
-        Drawable xy = getResources().getDrawable(R.drawable.icon);
-        luncher.setImageDrawable(xy);
+        Drawable icon = getResources().getDrawable(R.drawable.icon);
+        luncher.setImageDrawable(icon);
         Thread timer = new Thread() {
             public void run() {
                 try {

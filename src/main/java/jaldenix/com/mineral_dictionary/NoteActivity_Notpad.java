@@ -81,12 +81,12 @@ public class NoteActivity_Notpad extends AppCompatActivity {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Text size comes from preferences, 16 when unset. The content is one size smaller, e.g.
         // 16 gives 15.
-        int yStringKey = pref.getInt("size", 16);
+        int size = pref.getInt("size", 16);
 
         mEtTitle = (EditText) findViewById(R.id.note_et_title);
         mEtContent = (EditText) findViewById(R.id.note_et_content);
-        mEtTitle.setTextSize(yStringKey);
-        mEtContent.setTextSize(yStringKey-1);
+        mEtTitle.setTextSize(size);
+        mEtContent.setTextSize(size-1);
 
         mFileName = getIntent().getStringExtra("EXTRAS_NOTE_FILENAME");
 

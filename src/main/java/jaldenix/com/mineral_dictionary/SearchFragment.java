@@ -121,15 +121,15 @@ public class SearchFragment extends Fragment implements SearchView.OnQueryTextLi
         data.clear();
         readFromAsset();
         List<DictionaryModel> filteredData = new ArrayList<DictionaryModel>();
-        for (DictionaryModel data: data) {
+        for (DictionaryModel entry: data) {
             // This is a case-insensitive substring match; for example "ite" matches both "Calcite"
             // and "Pyrite".
-            if (data.getWord().toLowerCase().contains(newText.toLowerCase())) {
-                filteredData.add(data);
+            if (entry.getWord().toLowerCase().contains(newText.toLowerCase())) {
+                filteredData.add(entry);
                 continue;
             }
-            if (data.getWord().equalsIgnoreCase(newText)){
-                filteredData.add(data);
+            if (entry.getWord().equalsIgnoreCase(newText)){
+                filteredData.add(entry);
             }
         }
         // The filtered list stays as the fragment's data until the next change or reset.
