@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -72,7 +73,7 @@ public class MainActivity_Mineral extends AppCompatActivity
         if(versionCode != -1 ){
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.updateLayout);
             linearLayout.setVisibility(View.VISIBLE);
-            linearLayout.sendAccessibilityEvent(View.GONE);
+            linearLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             findViewById(R.id.content_frame).setVisibility(View.GONE);
             // Makes the first Back press close the update card before anything else.
             updateCardIsOpen = true;
@@ -267,8 +268,7 @@ public class MainActivity_Mineral extends AppCompatActivity
                 dataEdited = new dataAdapterFavorite(getApplicationContext(), edited);
                 // لیست اضافه نشده
                 if (dbE.getAllContactsF().isEmpty()) {
-                    // The bare duration 1 is Toast.LENGTH_LONG; 0 further down is LENGTH_SHORT.
-                    Toast.makeText(getApplicationContext(), "یادداشتی اضافه نشده", 1).show();
+                    Toast.makeText(getApplicationContext(), "یادداشتی اضافه نشده", Toast.LENGTH_LONG).show();
                 } else {
                     Intent intent3 = new Intent(MainActivity_Mineral.this, EditList.class);
                     startActivity(intent3);
@@ -282,7 +282,7 @@ public class MainActivity_Mineral extends AppCompatActivity
                 dataF = new dataAdapterFavorite(getApplicationContext(), data);
                 // لیست خالی است
                 if (db.getAllContactsF().isEmpty()) {
-                    Toast.makeText(getApplicationContext(), "لیست خالی است", 1).show();
+                    Toast.makeText(getApplicationContext(), "لیست خالی است", Toast.LENGTH_LONG).show();
                 } else {
                     Intent intent3 = new Intent(MainActivity_Mineral.this, Favorites.class);
                     startActivity(intent3);
@@ -295,7 +295,7 @@ public class MainActivity_Mineral extends AppCompatActivity
                     Intent intentKharid = new Intent(MainActivity_Mineral.this, Kharid2.class);
                     startActivity(intentKharid);
                 } else {
-                    Toast.makeText(getApplicationContext(), "شما دارای نسخه طلایی نرم افزار می باشید.", 1).show();
+                    Toast.makeText(getApplicationContext(), "شما دارای نسخه طلایی نرم افزار می باشید.", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.nav_setting:
@@ -315,7 +315,7 @@ public class MainActivity_Mineral extends AppCompatActivity
                 List<RecentModel> recent = new ArrayList<RecentModel>();
                 recent.addAll(dbR.getAllContactsF());
                 if (dbR.getAllContactsF().isEmpty()) {
-                    Toast.makeText(getApplicationContext(), "هنوز بازدیدی صورت نگرفته است!", 0).show();
+                    Toast.makeText(getApplicationContext(), "هنوز بازدیدی صورت نگرفته است!", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent5 = new Intent(MainActivity_Mineral.this, Recent.class);
                     startActivity(intent5);
