@@ -48,10 +48,10 @@ public class EditList extends AppCompatActivity {
 
         //list recycler
         // then create an object of dataAdapterFavorite and pass "Data" to it. It is ArrayList<FavoriteModel>
-        dataAdapterFavorite adapterF = new dataAdapterFavorite(getApplicationContext(),(ArrayList<FavoriteModel>) Fdata);
+        dataAdapterFavorite adapterF = new dataAdapterFavorite(getApplicationContext(),Fdata);
 
         // refresh the adapter
-        adapterF.setData((ArrayList<FavoriteModel>) Fdata);
+        adapterF.setData(Fdata);
         // then bind the adapter to recyclerview
 
         lv.setAdapter(adapterF);
@@ -72,10 +72,10 @@ public class EditList extends AppCompatActivity {
             List<FavoriteModel> Fdata = new ArrayList<>(dbE.getAllContactsF());
             //list recycler
             // then create an object of dataAdapterFavorite and pass "Data" to it. It is ArrayList<FavoriteModel>
-            dataAdapterFavorite adapterF = new dataAdapterFavorite(getApplicationContext(), (ArrayList<FavoriteModel>) Fdata);
+            dataAdapterFavorite adapterF = new dataAdapterFavorite(getApplicationContext(), Fdata);
 
             // refresh the adapter
-            adapterF.setData((ArrayList<FavoriteModel>) Fdata);
+            adapterF.setData(Fdata);
             // then bind the adapter to recyclerview
 
             lv.setAdapter(adapterF);

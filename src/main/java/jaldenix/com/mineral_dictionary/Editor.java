@@ -798,7 +798,7 @@ public class Editor extends AppCompatActivity {
      */
     public void finishIt(View view) {
         cardNoteIsOpen = false;
-        findViewById(R.id.EDTcardLayout_note).setVisibility(android.view.View.GONE);
+        findViewById(R.id.EDTcardLayout_note).setVisibility(View.GONE);
     }
 
 

@@ -11,6 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -82,8 +83,8 @@ public class FormulaSearch extends AppCompatActivity {
 
 
 
-        android.support.v7.widget.Toolbar toolbar;
-        toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbarF);
+        Toolbar toolbar;
+        toolbar = (Toolbar) findViewById(R.id.toolbarF);
         setSupportActionBar(toolbar);
 
         rvWord = (RecyclerView) findViewById(R.id.rvWordF);
@@ -226,7 +227,7 @@ public class FormulaSearch extends AppCompatActivity {
         if (temp2!=null) {
 
             temp1= new ArrayList<DictionaryModel>();
-            for (DictionaryModel d : (temp2)) {
+            for (DictionaryModel d : temp2) {
                 if (
                         d.getFormula().toLowerCase().contains(word.toLowerCase()))
                     temp1.add(d);
@@ -246,7 +247,7 @@ public class FormulaSearch extends AppCompatActivity {
         data.clear();
         readFromAsset(getApplicationContext(), fileDictionary);
             temp1= new ArrayList<DictionaryModel>();
-        for (DictionaryModel d : (data)) {
+        for (DictionaryModel d : data) {
             if (
                         d.getFormula().toLowerCase().contains(word.toLowerCase()) ||
                                 d.getFormula().toLowerCase().contains((word + " ").toLowerCase()))
@@ -260,7 +261,7 @@ public class FormulaSearch extends AppCompatActivity {
 
         // The result is kept in temp2, and searchWord later uses temp2 as its source.
         temp2= new ArrayList<DictionaryModel>();
-        for (DictionaryModel d : (temp1)) {
+        for (DictionaryModel d : temp1) {
             if (
                         d.getFormula().toLowerCase().contains(word.toLowerCase()) )
             temp2.add(d);

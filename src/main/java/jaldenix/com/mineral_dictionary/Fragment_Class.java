@@ -66,7 +66,7 @@ public class Fragment_Class extends Fragment implements SearchView.OnQueryTextLi
         readFromAsset();
         List<DictionaryModel> temp = new ArrayList<>();
         temp.clear();
-        for (DictionaryModel d : (data)) {
+        for (DictionaryModel d : data) {
             // Only entries whose formula contains the character "1" go into the first list shown.
             if (!d.getFormula().contains("1")) {
 
@@ -105,7 +105,7 @@ public class Fragment_Class extends Fragment implements SearchView.OnQueryTextLi
             readFromAsset();
             List<DictionaryModel> temp = new ArrayList<>();
 
-            for (DictionaryModel d : (data)) {
+            for (DictionaryModel d : data) {
                 if (
                         d.getWord().toLowerCase().contains(query.toLowerCase()))
                     temp.add(d);

@@ -2,6 +2,7 @@ package jaldenix.com.mineral_dictionary;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -389,10 +390,10 @@ public class MainActivity_Mineral extends AppCompatActivity
            fragment = new SearchFragment();
             fragmentManager = getFragmentManager();
 
-            android.app.FragmentTransaction fragmentTransaction1;
-            fragmentTransaction1 = fragmentManager.beginTransaction();
-            fragmentTransaction1.replace(R.id.content_frame,fragment, "");
-            fragmentTransaction1.commit();
+            FragmentTransaction fragmentTransaction;
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.content_frame,fragment, "");
+            fragmentTransaction.commit();
         }
     };
     private void displayView() {

@@ -26,7 +26,7 @@ public class MainActivity_Notpad extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_notpad);
-        android.support.v7.widget.Toolbar toolbarnote= (android.support.v7.widget.Toolbar) findViewById(R.id.toolbarNote);
+        Toolbar toolbarnote= (Toolbar) findViewById(R.id.toolbarNote);
         setSupportActionBar(toolbarnote);
 
 

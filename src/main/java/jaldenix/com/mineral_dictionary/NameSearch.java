@@ -27,7 +27,7 @@ public final static String fileDictionary = "dictionary.txt";
     DatabaseHelper myDb;
     private RecyclerView rvWord;
     private WordAdapter word_Adapter;
-    private List<jaldenix.com.mineral_dictionary.DictionaryModel> data;
+    private List<DictionaryModel> data;
     private FirebaseAnalytics mFirebaseAnalytics;
     String fileName = fileDictionary;
     @Override
@@ -86,7 +86,7 @@ public final static String fileDictionary = "dictionary.txt";
 
                         // The id is the zero-based line number as text, e.g. "0" for the first
                         // line.
-                        data.add(new jaldenix.com.mineral_dictionary.DictionaryModel("" + i++,
+                        data.add(new DictionaryModel("" + i++,
                                 s[0],  s[1],  s[2],  s[3],  s[4], s[5],   s[6],   s[7],
                                 s[8],   s[9],   s[10],  s[11],  s[12],  s[13],   s[14],   s[15]));
                     }
@@ -110,7 +110,7 @@ public final static String fileDictionary = "dictionary.txt";
                 data.clear();
                 readFromAsset(getApplicationContext(),fileName);
                 List<DictionaryModel> dataSearch = new ArrayList<>();
-                for (jaldenix.com.mineral_dictionary.DictionaryModel wordFavourite : data) {
+                for (DictionaryModel wordFavourite : data) {
                     if (wordFavourite.getWord().toLowerCase().contains(wordSearch.toLowerCase())) {
                         dataSearch.add(wordFavourite);
                     }

@@ -42,7 +42,7 @@ public class NoteActivity_Notpad extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_notpad);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         myDbFo=new DatabaseFontHelper(getApplicationContext());
         // The first row's second column names the font. Only the five listed file names are

@@ -48,23 +48,23 @@ public class RecentModel {
         this._fword= fword;
         this._formula = formula;
 
-        this._colour=(colour);
-        this._lustre=(lustre);
-        this._gravity=(gravity);
-        this._crystalSystem=(crystalSystem);
-        this._hardness=(hardness);
-        this._group=(group);
+        this._colour=colour;
+        this._lustre=lustre;
+        this._gravity=gravity;
+        this._crystalSystem=crystalSystem;
+        this._hardness=hardness;
+        this._group=group;
 
-        this._year=(year);
-        this._country=(country);
+        this._year=year;
+        this._country=country;
 
-        this._status=(status);
+        this._status=status;
 
-        this._ref1=(ref1);
-        this._ref2=(ref2);
-        this._image1=(image1);
-        this._image2=(image2);
-        this._id2=(id2);
+        this._ref1=ref1;
+        this._ref2=ref2;
+        this._image1=image1;
+        this._image2=image2;
+        this._id2=id2;
     }
     public String getID(){
         return this._id;
