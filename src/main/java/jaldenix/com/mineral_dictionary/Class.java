@@ -190,7 +190,6 @@ public class Class extends AppCompatActivity
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        getSupportFragmentManager();
         switch (item.getItemId()) {
             case R.id.nav_introduction:
                 DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

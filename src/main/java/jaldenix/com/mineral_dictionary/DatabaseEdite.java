@@ -235,7 +235,6 @@ public class DatabaseEdite extends SQLiteOpenHelper {
         // Writing id can move the row to a new id. An id already held by another row breaks the
         // primary key.
         values.put(KEY_ID, contact.getID());
-        values.put(KEY_ID, contact.getID());
         values.put(KEY_FWORD, contact.getFWORD());
         values.put(KEY_FORMULA, contact.getFormula());
         values.put(KEYcolour, contact.getCOLOUR());

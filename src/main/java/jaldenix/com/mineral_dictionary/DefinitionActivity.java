@@ -287,7 +287,6 @@ public class DefinitionActivity extends AppCompatActivity {
         editor = shared.edit();
         String mineralName = favName.trim();
         Boolean isFavourite = shared.getBoolean(mineralName , false);
-        String isCentName = shared.getString("WORD",mineralName);
         if (isFavourite) {
             menu.findItem(R.id.info_favorite).setIcon(R.drawable.favorite_selected);
         } else {

@@ -233,7 +233,6 @@ public class MainActivity_Mineral extends AppCompatActivity
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
-        android.support.v4.app.FragmentManager mSupportFragmentManager = getSupportFragmentManager();
         int id = item.getItemId();
         switch (id) {
             case R.id.nav_share:
