@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +34,11 @@ public class AppStart {
         save(splash, "target/screen-splash.png");
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(MainActivity_Mineral.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         save(main, "target/screen-update.png");
         // Tapping "later" on the update card shows the list behind it.
         ((MainActivity_Mineral) main).dontUpdateClickListener(null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         save(main, "target/screen-main.png");
         System.out.println("Saved target/screen-splash.png, screen-update.png and screen-main.png");
     }

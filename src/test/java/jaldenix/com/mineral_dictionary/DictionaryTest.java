@@ -57,7 +57,7 @@ public class DictionaryTest {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** Job 3: the main list shows every entry; the toolbar SearchView filters by name, any case; blank restores all. */
+    /** The main list shows every entry; the toolbar SearchView filters by name, any case; blank restores all. */
     @Test
     public void mainListFiltersByNameAndOpensTappedEntry() {
         MainActivity_Mineral main = MainScreenTest.start(-1);
@@ -104,7 +104,7 @@ public class DictionaryTest {
         return d;
     }
 
-    /** Job 4: each field under its label, "." fields hidden with their labels, text size from "size", Glide offline. */
+    /** Each field under its label, "." fields hidden with their labels, text size from "size", Glide offline. */
     @Test
     public void definitionShowsEachFieldUnderItsLabel() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("size", 22).commit();
@@ -158,7 +158,7 @@ public class DictionaryTest {
         assertEquals(2, recent.getAllContactsF().size());
     }
 
-    /** Job 10: NameSearch filters by name as typed, any case; blank shows all; a row opens its entry. */
+    /** NameSearch filters by name as typed, any case; blank shows all; a row opens its entry. */
     @Test
     public void nameSearchFiltersAndOpensEntry() {
         NameSearch s = Robolectric.buildActivity(NameSearch.class).setup().get();
@@ -177,7 +177,7 @@ public class DictionaryTest {
         assertEquals(69, list(s, R.id.rvWordN).getAdapter().getItemCount());
     }
 
-    /** Job 11: the first box finds a whole element symbol, the second narrows it; count toast; note card. */
+    /** The first box finds a whole element symbol, the second narrows it; count toast; note card. */
     @Test
     public void formulaSearchChainsBoxesAndShowsNote() throws Exception {
         FormulaSearch f = Robolectric.buildActivity(FormulaSearch.class).setup().get();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -104,14 +105,13 @@ public class FavoritesRecentEditsTest {
     }
 
     static List<FavoriteModel> edits() {
-        return new DatabaseEdite(org.robolectric.RuntimeEnvironment.getApplication()).getAllContactsF();
+        return new DatabaseEdite(RuntimeEnvironment.getApplication()).getAllContactsF();
     }
 
     static List<FavoriteModel> favourites() {
-        return new DatabaseFavorite(org.robolectric.RuntimeEnvironment.getApplication()).getAllContactsF();
+        return new DatabaseFavorite(RuntimeEnvironment.getApplication()).getAllContactsF();
     }
 
-    // Job 7
     @Test
     public void starAddsFavouriteThatDrawerListsAndOpens() {
         DefinitionActivity quartz = definition(3);
@@ -158,7 +158,6 @@ public class FavoritesRecentEditsTest {
         assertEquals("لیست علاقمندی ها خالی است!", toast());
     }
 
-    // Job 8
     @Test
     public void drawerListsRecentVisitsNewestFirstAndOpensThem() {
         String first = definition(1).getIntent().getStringExtra("WORD");
@@ -202,7 +201,6 @@ public class FavoritesRecentEditsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    // Job 9
     @Test
     public void editorSavesAnEditThatDrawerListsAndEditReopens() {
         Editor editor = editor(4);

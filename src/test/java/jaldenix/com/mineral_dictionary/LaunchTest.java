@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class LaunchTest {
     public void withNetworkBindsUpdateCheckAndOpensMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(((android.widget.ImageView) splash.findViewById(R.id.imageViewLuncher)).getDrawable());
+        assertNotNull(((ImageView) splash.findViewById(R.id.imageViewLuncher)).getDrawable());
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
 
         // The splash's timer thread opens the next screen after about a second.
