@@ -112,13 +112,13 @@ public class Editor extends AppCompatActivity {
         DbEdite = new DatabaseEdite(getApplicationContext());
 
         myDbFo = new DatabaseFontHelper(getApplicationContext());
-        Cursor dr;
-        dr = myDbFo.getAllData();
+        Cursor cursor;
+        cursor = myDbFo.getAllData();
         // Only the first row of the font table is read, and its column 1 holds a font file name. A
         // name outside the five cases leaves the default font.
-        if (dr.getCount() != 0) {
-            if (dr.moveToPosition(0)) {
-                fontname = dr.getString(1);
+        if (cursor.getCount() != 0) {
+            if (cursor.moveToPosition(0)) {
+                fontname = cursor.getString(1);
             }
             switch (fontname) {
                 case "IranNastaliq.ttf":
@@ -138,7 +138,7 @@ public class Editor extends AppCompatActivity {
                     break;
             }
         }
-        dr.close();
+        cursor.close();
         myDbFo.close();
 
         // Each extra is trimmed directly, so every one of these keys must be present or creation

@@ -27,14 +27,14 @@ public class Introduction extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction);
         myDbFo = new DatabaseFontHelper(getApplicationContext());
-        Cursor ed = myDbFo.getAllData();
+        Cursor cursor = myDbFo.getAllData();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // With an empty font table, no font is applied and the layout keeps its default typeface.
-        if (ed.getCount() != 0) {
-            if (ed.moveToPosition(0)) {
+        if (cursor.getCount() != 0) {
+            if (cursor.moveToPosition(0)) {
                 // Only the first row counts, and its column 1 is read as the font file name.
-                fontname = ed.getString(1);
+                fontname = cursor.getString(1);
             }
             // Only these five file names change the typeface; any other stored name leaves the
             // default font in place.
@@ -57,7 +57,7 @@ public class Introduction extends AppCompatActivity {
             }
             myDbFo.close();
         }
-        ed.close();
+        cursor.close();
         myDbFo.close();
         titr1 = (TextView) findViewById(R.id.titr1);
         titr2 = (TextView) findViewById(R.id.titr2);

@@ -397,8 +397,8 @@ public class MainActivity_Mineral extends AppCompatActivity
     };
     private void displayView() {
 
-        Thread thread8 = new Thread(runDisp);
-        runOnUiThread(thread8);
+        Thread thread = new Thread(runDisp);
+        runOnUiThread(thread);
 
     }
 

@@ -285,15 +285,15 @@ public class Setting extends AppCompatActivity {
 
         txt_sample.setTextSize(sp.getInt(SIZE, 16));
 
-        int sp11=sp.getInt(SIZE, 16);
-        rb1.setTextSize(sp11);
-        rb2.setTextSize(sp11);
-        rb3.setTextSize(sp11);
-        rb4.setTextSize(sp11);
-        rb5.setTextSize(sp11);
-        rb6.setTextSize(sp11);
+        int size=sp.getInt(SIZE, 16);
+        rb1.setTextSize(size);
+        rb2.setTextSize(size);
+        rb3.setTextSize(size);
+        rb4.setTextSize(size);
+        rb5.setTextSize(size);
+        rb6.setTextSize(size);
 
-        fontselect.setTextSize(sp11);
+        fontselect.setTextSize(size);
 
         seekbar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
